@@ -23,6 +23,13 @@ public class WaveletViewerTest {
     return img;
   }
 
+  static int[] noise(int n) {
+    Random r = new Random(n);
+    int[] grey = new int[n];
+    for (int i = 0; i < n; i++) grey[i] = r.nextInt(256);
+    return grey;
+  }
+
   static int grey(WTImagePix p, int i) {
     return p.wltpix[i] & 0xff;
   }
@@ -91,9 +98,7 @@ public class WaveletViewerTest {
 
   @Test
   public void laterLevelsWorkOnlyOnTheLowPassBlock() {
-    int[] g = new int[8 * 4];
-    Random r = new Random(1);
-    for (int i = 0; i < g.length; i++) g[i] = r.nextInt(256);
+    int[] g = noise(8 * 4);
     WTImagePix p = new WTImagePix(8, 4, 1);
     p.getpixel(picture(8, 4, g));
     p.WT_next();
@@ -111,9 +116,7 @@ public class WaveletViewerTest {
 
   @Test
   public void everyBaseIsOrthonormalWithPeriodicBorders() {
-    int[] g = new int[16 * 16];
-    Random r = new Random(2);
-    for (int i = 0; i < g.length; i++) g[i] = r.nextInt(256);
+    int[] g = noise(16 * 16);
     for (int base = 0; base < 3; base++) {
       WTImagePix p = new WTImagePix(16, 16, base);
       p.getpixel(picture(16, 16, g));
